@@ -16,7 +16,8 @@ public class OneLifeTest {
     @Test(timeout = 30000)
     public void deathResetsTheWorldAndRestarts() throws Exception {
         File root = Files.createTempDirectory("onelife").toFile();
-        new File(root, "world/region").mkdirs();
+        new File(root, "world").mkdir();
+        new File(root, "world/level.dat").createNewFile();
         new File(root, "logs").mkdir();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true, "UTF-8"));
