@@ -74,6 +74,7 @@ public class WorldResetManager {
             });
         } catch (IOException e) {
             plugin.getLogger().severe("Failed to delete folder: " + folder.getName() + " — " + e.getMessage());
+            throw new RuntimeException(e);
         }
     }
 }

@@ -22,7 +22,6 @@ public class OneLifeTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true, "UTF-8"));
 
-        // Returns only once the server restarts
         Server.main(new String[] { root.getPath(), "Alice", "Bob" });
 
         assertFalse(new File(root, "world").exists());
